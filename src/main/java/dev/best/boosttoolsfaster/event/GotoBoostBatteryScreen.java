@@ -1,0 +1,7 @@
+package dev.best.boosttoolsfaster.event;
+
+/**
+ * Empty marker type; its class alone identifies the event to subscribers.
+ */
+public class GotoBoostBatteryScreen {
+}

@@ -1,0 +1,429 @@
+package dev.best.boosttoolsfaster.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.BatteryManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.RequiresApi;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.rodolfonavalon.shaperipplelibrary.ShapeRipple;
+import com.rodolfonavalon.shaperipplelibrary.model.Circle;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import dev.best.boosttoolsfaster.R;
+import dev.best.boosttoolsfaster.base.BaseMVVMAndroidVMFragment;
+import dev.best.boosttoolsfaster.databinding.BatteryFragmentBinding;
+import dev.best.boosttoolsfaster.event.GotoHomeScreen;
+import dev.best.boosttoolsfaster.sow.widgets.SnowingView;
+import dev.best.boosttoolsfaster.task.ScanTask;
+import dev.best.boosttoolsfaster.viewmodel.BatteryFastViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+import static android.os.BatteryManager.BATTERY_HEALTH_DEAD;
+import static android.os.BatteryManager.BATTERY_HEALTH_GOOD;
+import static android.os.BatteryManager.BATTERY_HEALTH_OVERHEAT;
+import static android.os.BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE;
+import static android.os.BatteryManager.BATTERY_HEALTH_UNKNOWN;
+import static android.os.BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE;
+import static android.os.BatteryManager.BATTERY_STATUS_CHARGING;
+import static android.os.BatteryManager.BATTERY_STATUS_DISCHARGING;
+import static android.os.BatteryManager.BATTERY_STATUS_FULL;
+import static android.os.BatteryManager.BATTERY_STATUS_NOT_CHARGING;
+import static android.os.BatteryManager.BATTERY_STATUS_UNKNOWN;
+
+/**
+ * Shows battery details from ACTION_BATTERY_CHANGED behind a two-stage scanning animation.
+ */
+public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragmentBinding, BatteryFastViewModel> {
+
+    private Activity activity;
+    private LinearLayout lntLayout2, lntDot;
+    private RelativeLayout rltLayout1, tv_clean1;
+    private TextView tvResult, dotsTextView, tvClean2, txtDungluong, txtDungluongMax, txtDienap, txtLion;
+    private AVLoadingIndicatorView avi;
+
+    private FrameLayout frameLayout;
+    private SnowingView snow;
+    private ImageView imgTick;
+    private ImageView image2;
+    /**
+     * The no-argument Handler binds to the looper of the thread that constructs the fragment;
+     * posted runnables run there.
+     */
+    private Handler mHandler = new Handler();
+    private Animation mAnimMove;
+    private Runnable mRunnable;
+    /**
+     * Shared by both runnables and never reset, so the second stage starts where the first ended
+     * (4 after listScan).
+     */
+    private int mPosition = 0;
+    /**
+     * Delay in ms between first-stage labels.
+     */
+    private int mInterval = 1000;
+    private BroadcastReceiver broadcastReceiver;
+
+    public static BatteryFastFragment newInstance() {
+
+        Bundle args = new Bundle();
+
+        BatteryFastFragment fragment = new BatteryFastFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.battery_fragment;
+    }
+
+    @Override
+    protected int getVariable() {
+        return 1;
+    }
+
+    @Override
+    protected BatteryFastViewModel onBinding() {
+        return ViewModelProviders.of(this).get(BatteryFastViewModel.class);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
+    }
+
+    @Override
+    @SuppressLint("HandlerLeak")
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    protected void initData() {
+        rltLayout1 = (RelativeLayout) getView().findViewById(R.id.itemFirst);
+        lntLayout2 = (LinearLayout) getView().findViewById(R.id.itemSencond);
+        tvResult = (TextView) getView().findViewById(R.id.txt_Result);
+        lntDot = (LinearLayout) getView().findViewById(R.id.lntDot);
+        dotsTextView = (TextView) getView().findViewById(R.id.dots);
+        frameLayout = (FrameLayout) getView().findViewById(R.id.frmLayout);
+        avi = (AVLoadingIndicatorView) getView().findViewById(R.id.avi);
+        ShapeRipple shapeRipple = (ShapeRipple) getView().findViewById(R.id.shapeRipple);
+        snow = (SnowingView) getView().findViewById(R.id.snow);
+        tvClean2 = (TextView) getView().findViewById(R.id.txt_scan);
+        imgTick = (ImageView) getView().findViewById(R.id.img_tick_v1);
+        tv_clean1 = (RelativeLayout) getView().findViewById(R.id.tv_clean1);
+
+        txtDungluong = (TextView) getView().findViewById(R.id.dungluong);
+        txtDungluongMax = (TextView) getView().findViewById(R.id.dungluongMax);
+        txtDienap = (TextView) getView().findViewById(R.id.dienap);
+        txtLion = (TextView) getView().findViewById(R.id.li_on);
+        image2 = (ImageView) getView().findViewById(R.id.image2);
+
+        shapeRipple.setRippleShape(new Circle());
+        shapeRipple.setRippleDuration(1504);
+        shapeRipple.setRippleCount(10);
+        shapeRipple.setEnableColorTransition(true);
+        shapeRipple.setEnableSingleRipple(false);
+        shapeRipple.setEnableRandomPosition(false);
+        shapeRipple.setEnableRandomColor(false);
+        shapeRipple.setEnableStrokeStyle(false);
+
+        ImageView imvClose = (ImageView) getView().findViewById(R.id.imgBack);
+        TextView textView = (TextView) getView().findViewById(R.id.tvBack);
+        textView.setText("battery saver");
+        imvClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventBus.getDefault().postSticky(new GotoHomeScreen());
+            }
+        });
+
+        tv_clean1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Stops the falling animation before leaving for home.
+                snow.stopFall();
+                EventBus.getDefault().postSticky(new GotoHomeScreen());
+            }
+        });
+
+        // Second stage: swaps panels, collects every installed app label, then cycles through
+        // them.
+        tvClean2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                YoYo.with(Techniques.FadeOutLeft)
+                        .duration(2000)
+                        .playOn(lntLayout2);
+                // Removes the panel from layout once its 2 s fade has finished.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        lntLayout2.setVisibility(View.GONE);
+                    }
+                }, 2000);
+
+                // Same 2 s delay, so rltLayout1 enters as lntLayout2 leaves.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        rltLayout1.setVisibility(View.VISIBLE);
+                        YoYo.with(Techniques.FadeInRight)
+                                .duration(2000)
+                                .playOn(rltLayout1);
+                    }
+                }, 2000);
+
+                // Flag 0 asks for the installed applications with no extra metadata.
+                List<ApplicationInfo> applications = activity.getPackageManager()
+                        .getInstalledApplications(0);
+                List<String> items = new ArrayList<>();
+                String packageName = activity.getPackageName();
+                PackageManager pm = activity.getApplicationContext().getPackageManager();
+                for (ApplicationInfo applicationInfo : applications) {
+                    // A null entry gets a placeholder label so items stays one per application.
+                    final String name = applicationInfo != null ? (String) pm.getApplicationLabel(applicationInfo) : "(unknown)";
+                    items.add(name);
+                }
+
+                // Replaces mRunnable; any later postDelayed(mRunnable), including one from a
+                // still-running first stage, schedules this runnable.
+                mRunnable = new Runnable() {
+
+                    @Override
+                    public void run() {
+                        // Stops at the end of the list or index 30; after the first stage
+                        // mPosition is 4, so at most 26 names show, about 13 s at 500 ms each.
+                        if (mPosition < items.size() && mPosition < 30) {
+                            dotsTextView.setText(items.get(mPosition));
+                            mPosition++;
+                            dotsTextView.startAnimation(mAnimMove);
+                            // Half the first stage's interval.
+                            mHandler.postDelayed(mRunnable, 500);
+                        } else {
+                            // Finish: fade out frame and dots, hide them after 2 s, and show the
+                            // tick and done button after the same 2 s.
+                            YoYo.with(Techniques.FadeOutLeft)
+                                    .duration(2000)
+                                    .playOn(frameLayout);
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    frameLayout.setVisibility(View.GONE);
+                                }
+                            }, 2000);
+
+                            YoYo.with(Techniques.FadeOutLeft)
+                                    .duration(2000)
+                                    .playOn(lntDot);
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    lntDot.setVisibility(View.GONE);
+                                }
+                            }, 2000);
+
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    imgTick.setVisibility(View.VISIBLE);
+                                    YoYo.with(Techniques.FadeInRight)
+                                            .duration(2000)
+                                            .playOn(imgTick);
+                                    tv_clean1.setVisibility(View.VISIBLE);
+                                    YoYo.with(Techniques.FadeInRight)
+                                            .duration(2000)
+                                            .playOn(tv_clean1);
+                                }
+                            }, 2000);
+
+                            snow.setVisibility(View.VISIBLE);
+                            // A new ScanTask runs each time this stage reaches its end.
+                            new ScanTask(activity.getApplicationContext()).execute();
+                            snow.startFall();
+                        }
+                    }
+                };
+                // The first name shows at once; the rest chain through mHandler.
+                mRunnable.run();
+            }
+        });
+
+        // Must be loaded before the first mRunnable.run below, which starts this animation
+        // straight away.
+        mAnimMove = AnimationUtils.loadAnimation(activity, R.anim.move);
+
+        mRunnable = new Runnable() {
+
+            @Override
+            public void run() {
+                // One label per mInterval; with four labels the panel switch begins about 4 s
+                // after start.
+                if (mPosition < listScan.length) {
+                    dotsTextView.setText(listScan[mPosition]);
+                    mPosition++;
+                    dotsTextView.startAnimation(mAnimMove);
+
+                    // Reposts itself until the labels run out.
+                    mHandler.postDelayed(mRunnable, mInterval);
+
+                } else {
+                    YoYo.with(Techniques.FadeOutLeft)
+                            .duration(2000)
+                            .playOn(rltLayout1);
+                    // Hides rltLayout1 after its 2 s fade.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            rltLayout1.setVisibility(View.GONE);
+                        }
+                    }, 2000);
+
+                    // Brings lntLayout2 in as rltLayout1 leaves.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            lntLayout2.setVisibility(View.VISIBLE);
+                            YoYo.with(Techniques.FadeInRight)
+                                    .duration(2000)
+                                    .playOn(lntLayout2);
+                        }
+                    }, 2000);
+                }
+            }
+        };
+        // The first label is shown synchronously, before the receiver below is created.
+        mRunnable.run();
+
+        // Registered in onResume and removed in onPause, so updates arrive only while resumed.
+        broadcastReceiver = new BroadcastReceiver() {
+
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                boolean present = intent.getBooleanExtra(BatteryManager.EXTRA_PRESENT, false);
+                String technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
+                int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+                int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+                int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
+                int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0);
+                // Same key as BatteryManager.EXTRA_LEVEL.
+                int rawlevel = intent.getIntExtra("level", -1);
+
+                int voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
+                // Not a platform extra; false when the broadcast lacks it.
+                boolean use_fast_charge = intent.getBooleanExtra("fastcharge_status", false);
+                int temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
+
+                // Without a battery, all four fields show "-".
+                if (present) {
+                    txtLion.setText(technology);
+                    // EXTRA_VOLTAGE is in millivolts; float division gives volts, e.g. 4200 shows
+                    // " 4.2 V".
+                    txtDienap.setText(" " + voltage / 1000f + " V");
+
+                    // txtDungluong shows the charging status and txtDungluongMax the health.
+                    txtDungluong.setText(getStatusResultString(status));
+                    txtDungluongMax.setText(getHealthResultString(health));
+
+                } else {
+                    txtLion.setText("-");
+                    txtDienap.setText("-");
+
+                    txtDungluong.setText("-");
+                    txtDungluongMax.setText("-");
+                }
+            }
+        };
+    }
+
+    /**
+     * Codes not listed, such as BATTERY_HEALTH_COLD, and the default 0 for a missing extra all map
+     * to "Unknown".
+     */
+    private String getHealthResultString(int health) {
+        switch (health) {
+            case BATTERY_HEALTH_DEAD:
+                return ("Dead");
+            case BATTERY_HEALTH_GOOD:
+                return ("Good");
+            case BATTERY_HEALTH_OVERHEAT:
+                return ("Over Heat");
+            case BATTERY_HEALTH_OVER_VOLTAGE:
+                return ("Over Voltage");
+            case BATTERY_HEALTH_UNSPECIFIED_FAILURE:
+                return ("Failure");
+            case BATTERY_HEALTH_UNKNOWN:
+            default:
+                return ("Unknown");
+        }
+    }
+
+    /**
+     * Codes not listed, and the default 0 for a missing extra, map to "Unknown".
+     */
+    private String getStatusResultString(int status) {
+        switch (status) {
+            case BATTERY_STATUS_CHARGING:
+                return ("Charging");
+            case BATTERY_STATUS_DISCHARGING:
+                return ("Discharging");
+            case BATTERY_STATUS_NOT_CHARGING:
+                return ("Not Charging");
+            case BATTERY_STATUS_FULL:
+                return ("Full");
+            case BATTERY_STATUS_UNKNOWN:
+            default:
+                return ("Unknown");
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pairs with the registration in onResume; unregistering a receiver that is not registered
+        // throws IllegalArgumentException.
+        activity.unregisterReceiver(broadcastReceiver);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        IntentFilter iFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        activity.registerReceiver(broadcastReceiver, iFilter);
+    }
+
+    /**
+     * Its length of 4 sets the first stage's length and leaves mPosition at 4 for the second.
+     */
+    private String[] listScan = {
+            " general condition",
+            " Voltage",
+            " Capacity",
+            " Status Battery"
+    };
+}
