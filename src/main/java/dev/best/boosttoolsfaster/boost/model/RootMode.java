@@ -1,0 +1,4 @@
+package dev.best.boosttoolsfaster.boost.model;
+
+public class RootMode {
+}

@@ -1,0 +1,8 @@
+package dev.best.boosttoolsfaster.model;
+
+public class JunkGroup {
+    /**
+     * Bytes.
+     */
+    public long mSize;
+}

@@ -1,0 +1,8 @@
+package dev.best.boosttoolsfaster.model;
+
+public class JunkInfo {
+    /**
+     * Bytes.
+     */
+    public long mSize;
+}

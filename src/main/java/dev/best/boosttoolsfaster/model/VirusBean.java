@@ -1,0 +1,4 @@
+package dev.best.boosttoolsfaster.model;
+
+public class VirusBean {
+}

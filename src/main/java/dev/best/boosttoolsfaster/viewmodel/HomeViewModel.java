@@ -1,0 +1,6 @@
+package dev.best.boosttoolsfaster.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public class HomeViewModel extends ViewModel {
+}
