@@ -8,21 +8,16 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
-import dev.best.boosttoolsfaster.activity.MainActivity;
 import dev.best.boosttoolsfaster.fragment.HomeFragment;
+import dev.best.boosttoolsfaster.networks.IndicatorService;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * J1: the launcher activity starts and shows Home with the used-RAM percent.
+ * J1: the launcher activity starts and shows Home with the used-RAM percent; the speed indicator starts.
  */
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends AppTestBase {
 
     @Test
     public void startShowsHomeWithUsedRamPercent() {
@@ -32,11 +27,10 @@ public class MainActivityTest {
         memoryInfo.availMem = 1000L * 1024 * 1024;
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memoryInfo);
 
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        start();
 
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
-        assertEquals("75", ((TextView) activity.findViewById(R.id.tv_ram_use_rate)).getText().toString());
-        assertEquals("dev.best.boosttoolsfaster.networks.IndicatorService",
-                shadowOf(activity).getNextStartedService().getComponent().getClassName());
+        assertTrue(screen() instanceof HomeFragment);
+        assertEquals("75", ((TextView) view(R.id.tv_ram_use_rate)).getText().toString());
+        assertEquals(IndicatorService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
     }
 }

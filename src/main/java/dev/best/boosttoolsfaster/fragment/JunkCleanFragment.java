@@ -47,7 +47,7 @@ public class JunkCleanFragment extends BaseMVVMAndroidVMFragment<FragmentJunkCle
     /**
      * Starts at -1, and onFinish adds every entry's size onto that starting value.
      */
-    private int mSize = -1;
+    private long mSize = -1;
     /**
      * Stays -1 and mType stays null until onFinish runs. The count step at 25.5 s reads whatever
      * they hold at that moment.

@@ -1,0 +1,63 @@
+package dev.best.boosttoolsfaster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.view.View;
+import android.widget.TextView;
+
+import dev.best.boosttoolsfaster.fragment.BatteryFastFragment;
+
+import org.junit.Test;
+
+/**
+ * J6: the battery panel shows what the battery broadcast says, "-" without a battery; stage two ends in
+ * the result and the other apps' background processes are ended.
+ */
+public class BatteryFastTest extends AppTestBase {
+
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    @Test
+    public void batteryPanelThenStageTwo() {
+        start();
+        ActivityManager am = otherAppRunning("com.example.other");
+        tap(R.id.local4);
+        assertTrue(screen() instanceof BatteryFastFragment);
+        idleFor(7);
+        assertEquals(View.VISIBLE, view(R.id.itemSencond).getVisibility());
+
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PRESENT, true)
+                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion")
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, 4200)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_OVERHEAT);
+        activity.sendBroadcast(battery);
+        idleFor(0);
+        assertEquals("Li-ion", text(R.id.li_on));
+        assertEquals(" 4.2 V", text(R.id.dienap));
+        assertEquals("Charging", text(R.id.dungluong));
+        assertEquals("Over Heat", text(R.id.dungluongMax));
+
+        activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PRESENT, false));
+        idleFor(0);
+        assertEquals("-", text(R.id.li_on));
+        assertEquals("-", text(R.id.dienap));
+        assertEquals("-", text(R.id.dungluong));
+        assertEquals("-", text(R.id.dungluongMax));
+
+        tap(R.id.txt_scan);
+        idleFor(20);
+        assertEquals(View.VISIBLE, view(R.id.img_tick_v1).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.tv_clean1).getVisibility());
+        runTasks();
+        assertEquals("com.example.other", shadowOf(am).getBackgroundPackage());
+    }
+}
