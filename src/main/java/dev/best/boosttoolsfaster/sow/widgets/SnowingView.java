@@ -12,7 +12,8 @@ import android.view.animation.LinearInterpolator;
 import dev.best.boosttoolsfaster.sow.utils.RandomUtil;
 
 /**
- * White flakes that fall from random spots at random speeds while startFall() runs.
+ * White flakes that fall from random spots at random speeds while startFall() runs. Places and speeds
+ * are fractions of the view's size, so flakes started before layout still spread over the whole view.
  */
 public class SnowingView extends View {
     private static final int FLAKE_COUNT = 60;
@@ -32,7 +33,7 @@ public class SnowingView extends View {
     public void startFall() {
         stopFall();
         for (int i = 0; i < FLAKE_COUNT; i++) {
-            placeFlake(i, RandomUtil.nextFloat(getHeight()));
+            placeFlake(i, RandomUtil.nextFloat(1f));
         }
         mAnimator = ValueAnimator.ofFloat(0f, 1f);
         mAnimator.setDuration(1000);
@@ -43,7 +44,7 @@ public class SnowingView extends View {
             public void onAnimationUpdate(ValueAnimator animation) {
                 for (int i = 0; i < FLAKE_COUNT; i++) {
                     mY[i] += mSpeed[i];
-                    if (mY[i] > getHeight()) {
+                    if (mY[i] > 1f) {
                         placeFlake(i, 0);
                     }
                 }
@@ -61,9 +62,9 @@ public class SnowingView extends View {
     }
 
     private void placeFlake(int i, float y) {
-        mX[i] = RandomUtil.nextFloat(getWidth());
+        mX[i] = RandomUtil.nextFloat(1f);
         mY[i] = y;
-        mSpeed[i] = RandomUtil.nextFloat(2f, 8f);
+        mSpeed[i] = RandomUtil.nextFloat(0.002f, 0.01f);
         mRadius[i] = RandomUtil.nextInt(2, 7);
     }
 
@@ -73,7 +74,7 @@ public class SnowingView extends View {
             return;
         }
         for (int i = 0; i < FLAKE_COUNT; i++) {
-            canvas.drawCircle(mX[i], mY[i], mRadius[i], mPaint);
+            canvas.drawCircle(mX[i] * getWidth(), mY[i] * getHeight(), mRadius[i], mPaint);
         }
     }
 }
