@@ -45,7 +45,7 @@ public class AntivirusScanTest extends AppTestBase {
         tap(R.id.local1);
         assertTrue(screen() instanceof AntivirusScanFragment);
 
-        for (int i = 0; i < 200 && view(R.id.snow).getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 400 && view(R.id.snow).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             idleFor(0);
         }

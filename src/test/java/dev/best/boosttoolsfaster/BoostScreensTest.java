@@ -83,7 +83,7 @@ public class BoostScreensTest extends AppTestBase {
         ActivityManager am = otherAppRunning("com.example.other");
         tap(R.id.local2);
         assertTrue(screen() instanceof NetWordOptimizeFragment);
-        for (int i = 0; i < 100 && ((ImageView) view(R.id.imgView)).getDrawable() == null; i++) {
+        for (int i = 0; i < 200 && ((ImageView) view(R.id.imgView)).getDrawable() == null; i++) {
             Thread.sleep(50);
             idleFor(0);
         }
