@@ -6,7 +6,10 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Typeface;
 import android.os.Looper;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -73,7 +76,7 @@ public abstract class AppTestBase {
         idleFor(0);
     }
 
-    protected void install(String packageName, String label, String apkPath) {
+    protected void install(String packageName, CharSequence label, String apkPath) {
         PackageInfo packageInfo = new PackageInfo();
         packageInfo.packageName = packageName;
         packageInfo.applicationInfo = new ApplicationInfo();
@@ -81,6 +84,15 @@ public abstract class AppTestBase {
         packageInfo.applicationInfo.nonLocalizedLabel = label;
         packageInfo.applicationInfo.sourceDir = apkPath;
         shadowOf(activity.getPackageManager()).installPackage(packageInfo);
+    }
+
+    /**
+     * A label with a style span, as an app's resources can give one.
+     */
+    protected CharSequence styled(String text) {
+        SpannableString label = new SpannableString(text);
+        label.setSpan(new StyleSpan(Typeface.BOLD), 0, text.length(), 0);
+        return label;
     }
 
     /**

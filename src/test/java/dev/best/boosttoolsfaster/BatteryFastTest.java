@@ -1,6 +1,7 @@
 package dev.best.boosttoolsfaster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import dev.best.boosttoolsfaster.fragment.BatteryFastFragment;
+import dev.best.boosttoolsfaster.fragment.HomeFragment;
 
 import org.junit.Test;
 
 /**
  * J6: the battery panel shows what the battery broadcast says, "-" without a battery; stage two ends in
- * the result and the other apps' background processes are ended.
+ * the result and the other apps' background processes are ended, unless the user has left the screen.
  */
 public class BatteryFastTest extends AppTestBase {
 
@@ -53,11 +55,29 @@ public class BatteryFastTest extends AppTestBase {
         assertEquals("-", text(R.id.dungluong));
         assertEquals("-", text(R.id.dungluongMax));
 
+        install("com.example.styled", styled("Styled"), null);
         tap(R.id.txt_scan);
         idleFor(20);
         assertEquals(View.VISIBLE, view(R.id.img_tick_v1).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.tv_clean1).getVisibility());
         runTasks();
         assertEquals("com.example.other", shadowOf(am).getBackgroundPackage());
+    }
+
+    @Test
+    public void leavingDuringStageTwoStopsIt() {
+        start();
+        ActivityManager am = otherAppRunning("com.example.other");
+        for (int i = 0; i < 10; i++) {
+            install("com.example.app" + i, "App " + i, null);
+        }
+        tap(R.id.local4);
+        idleFor(7);
+        view(R.id.txt_scan).performClick();
+        tap(R.id.imgBack);
+        assertTrue(screen() instanceof HomeFragment);
+        idleFor(20);
+        runTasks();
+        assertNull(shadowOf(am).getBackgroundPackage());
     }
 }

@@ -30,7 +30,7 @@ public class BoostScreensTest extends AppTestBase {
 
     private List<ApplicationInfo> installTwoApps() {
         install("com.example.alpha", "Alpha", null);
-        install("com.example.beta", "Beta", null);
+        install("com.example.beta", styled("Beta"), null);
         List<ApplicationInfo> apps = activity.getPackageManager().getInstalledApplications(0);
         for (ApplicationInfo app : apps) {
             shadowOf(activity.getPackageManager()).setApplicationIcon(app.packageName, new ColorDrawable(app.packageName.hashCode()));
@@ -91,7 +91,7 @@ public class BoostScreensTest extends AppTestBase {
 
         idleFor(apps.size() * 0.5 + 1);
         CharSequence lastLabel = apps.get(apps.size() - 1).loadLabel(activity.getPackageManager());
-        assertEquals(lastLabel, ((TextView) view(R.id.appName)).getText().toString());
+        assertEquals(lastLabel.toString(), ((TextView) view(R.id.appName)).getText().toString());
         finishBoostAndGoHome(am);
     }
 }

@@ -13,7 +13,8 @@ import dev.best.boosttoolsfaster.utils.PrefUtils;
 import org.junit.Test;
 
 /**
- * J2: scan, count, clean, finished state; the next visit shows the result at once.
+ * J2: scan, count, clean, finished state; the next visit shows the result at once, and the Clean button
+ * does not come back on it.
  */
 public class JunkCleanTest extends AppTestBase {
 
@@ -44,5 +45,7 @@ public class JunkCleanTest extends AppTestBase {
         assertEquals(View.VISIBLE, view(R.id.lnt_result).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.tv_clean1).getVisibility());
         assertEquals("2", PrefUtils.with(activity).getSwitchByTag());
+        idleFor(28);
+        assertEquals(View.GONE, view(R.id.tv_clean).getVisibility());
     }
 }

@@ -225,6 +225,13 @@ public class AntivirusScanFragment extends BaseMVVMAndroidVMFragment<FragmentAnt
         initDataThread.start();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        running = false;
+        timer.cancel();
+    }
+
     /**
      * Minutes and seconds, e.g. 125 gives "02:05"; minutes are not capped, so 6000 gives "100:00".
      */

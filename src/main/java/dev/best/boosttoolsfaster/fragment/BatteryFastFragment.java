@@ -176,12 +176,14 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
         tvClean2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // One tap starts stage two; a second would run a second chain beside it.
+                tvClean2.setOnClickListener(null);
 
                 YoYo.with(Techniques.FadeOutLeft)
                         .duration(2000)
                         .playOn(lntLayout2);
                 // Removes the panel from layout once its 2 s fade has finished.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         lntLayout2.setVisibility(View.GONE);
@@ -189,7 +191,7 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
                 }, 2000);
 
                 // Same 2 s delay, so rltLayout1 enters as lntLayout2 leaves.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         rltLayout1.setVisibility(View.VISIBLE);
@@ -207,7 +209,7 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
                 PackageManager pm = activity.getApplicationContext().getPackageManager();
                 for (ApplicationInfo applicationInfo : applications) {
                     // A null entry gets a placeholder label so items stays one per application.
-                    final String name = applicationInfo != null ? (String) pm.getApplicationLabel(applicationInfo) : "(unknown)";
+                    final String name = applicationInfo != null ? pm.getApplicationLabel(applicationInfo).toString() : "(unknown)";
                     items.add(name);
                 }
 
@@ -231,7 +233,7 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
                             YoYo.with(Techniques.FadeOutLeft)
                                     .duration(2000)
                                     .playOn(frameLayout);
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     frameLayout.setVisibility(View.GONE);
@@ -241,14 +243,14 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
                             YoYo.with(Techniques.FadeOutLeft)
                                     .duration(2000)
                                     .playOn(lntDot);
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     lntDot.setVisibility(View.GONE);
                                 }
                             }, 2000);
 
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     imgTick.setVisibility(View.VISIBLE);
@@ -297,7 +299,7 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
                             .duration(2000)
                             .playOn(rltLayout1);
                     // Hides rltLayout1 after its 2 s fade.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             rltLayout1.setVisibility(View.GONE);
@@ -305,7 +307,7 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
                     }, 2000);
 
                     // Brings lntLayout2 in as rltLayout1 leaves.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             lntLayout2.setVisibility(View.VISIBLE);
@@ -415,6 +417,12 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
         super.onResume();
         IntentFilter iFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         activity.registerReceiver(broadcastReceiver, iFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -198,7 +198,7 @@ public class CpuBoostFragment extends BaseMVVMAndroidVMFragment<ScanResultBindin
                             .duration(2000)
                             .playOn(frameLayout);
 
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             frameLayout.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class CpuBoostFragment extends BaseMVVMAndroidVMFragment<ScanResultBindin
                     YoYo.with(Techniques.FadeOutLeft)
                             .duration(2000)
                             .playOn(lntDot);
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             lntDot.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class CpuBoostFragment extends BaseMVVMAndroidVMFragment<ScanResultBindin
                     }, 2000);
 
                     // Result views fade in at 2000 ms, the same moment the scan views are removed.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             imgTick.setVisibility(View.VISIBLE);
@@ -252,5 +252,11 @@ public class CpuBoostFragment extends BaseMVVMAndroidVMFragment<ScanResultBindin
     @Override
     protected int getVariable() {
         return 1;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -45,16 +45,17 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class JunkCleanFragment extends BaseMVVMAndroidVMFragment<FragmentJunkCleanBinding, JunkCleanViewModel>implements IScanCallback {
     /**
-     * Starts at -1, and onFinish adds every entry's size onto that starting value.
+     * Starts at 0, and onFinish adds every entry's size onto it.
      */
-    private long mSize = -1;
+    private long mSize = 0;
     /**
-     * Stays -1 and mType stays null until onFinish runs. The count step at 25.5 s reads whatever
-     * they hold at that moment.
+     * Stays -1 and mType stays null until onFinish runs. The count step at 25.5 s waits for
+     * them.
      */
     private int mSizeText = -1;
     private String mType = null;
     private Activity activity;
+    private Handler mHandler = new Handler();
 
     public static JunkCleanFragment newInstance() {
         Bundle args = new Bundle();
@@ -132,7 +133,8 @@ public class JunkCleanFragment extends BaseMVVMAndroidVMFragment<FragmentJunkCle
         // A tag of "1" is written after a finished clean (see onFinish of the timer below). The
         // next visit goes straight to the result screen and leaves the tag at "2". Any other tag
         // runs the full scan sequence.
-        if ("1".equalsIgnoreCase(PrefUtils.with(activity).getSwitchByTag())) {
+        boolean finished = "1".equalsIgnoreCase(PrefUtils.with(activity).getSwitchByTag());
+        if (finished) {
             if ("2".equalsIgnoreCase(PrefUtils.with(activity).getSwitchByTag())) {
                 imgClose.setVisibility(View.VISIBLE);
                 lntResult.setVisibility(View.VISIBLE);
@@ -177,7 +179,7 @@ public class JunkCleanFragment extends BaseMVVMAndroidVMFragment<FragmentJunkCle
 
         }
 
-        // Everything from here on is scheduled on every path, including right after the result
+        // The back button is set on every path; the scan steps after it only when no result
         // screen was shown above.
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -185,16 +187,17 @@ public class JunkCleanFragment extends BaseMVVMAndroidVMFragment<FragmentJunkCle
                 EventBus.getDefault().postSticky(new GotoHomeScreen());
             }
         });
+        if (finished) {
+            return;
+        }
 
         // Step 1 starts at 0 s and its check appears at 5.5 s. Step 2 starts at 8 s, check at 8 +
         // 5.5 = 13.5 s. Step 3 starts at 14 s, check at 19.5 s. Step 4 starts at 19.5 s, check at
         // 25 s.
         YoYo.with(Techniques.FadeInRight).duration(2000).playOn(tv1);
         YoYo.with(Techniques.FadeInRight).duration(3000).playOn(load1);
-        // Each new Handler() binds to the looper of the calling thread. These posts are not
-        // cancelled anywhere in this class, so they fire on schedule whatever the user does
-        // meanwhile.
-        new Handler().postDelayed(new Runnable() {
+        // mHandler binds to the main looper. These posts are removed when the view is destroyed.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 check1.setVisibility(View.VISIBLE);
@@ -202,13 +205,13 @@ public class JunkCleanFragment extends BaseMVVMAndroidVMFragment<FragmentJunkCle
                 YoYo.with(Techniques.FadeInRight).duration(2000).playOn(check1);
             }
         }, 5500);
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 rlt1.setVisibility(View.VISIBLE);
                 YoYo.with(Techniques.FadeInRight).duration(2000).playOn(tv2);
                 YoYo.with(Techniques.FadeInRight).duration(3000).playOn(load2);
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         check2.setVisibility(View.VISIBLE);
@@ -218,13 +221,13 @@ public class JunkCleanFragment extends BaseMVVMAndroidVMFragment<FragmentJunkCle
                 }, 5500);
             }
         }, 8000);
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 rlt2.setVisibility(View.VISIBLE);
                 YoYo.with(Techniques.FadeInRight).duration(2000).playOn(tv3);
                 YoYo.with(Techniques.FadeInRight).duration(3000).playOn(load3);
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         check3.setVisibility(View.VISIBLE);
@@ -234,13 +237,13 @@ public class JunkCleanFragment extends BaseMVVMAndroidVMFragment<FragmentJunkCle
                 }, 5500);
             }
         }, 14000);
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 rlt3.setVisibility(View.VISIBLE);
                 YoYo.with(Techniques.FadeInRight).duration(2000).playOn(tv4);
                 YoYo.with(Techniques.FadeInRight).duration(3000).playOn(load4);
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         check4.setVisibility(View.VISIBLE);
@@ -251,16 +254,20 @@ public class JunkCleanFragment extends BaseMVVMAndroidVMFragment<FragmentJunkCle
             }
         }, 19500);
         // The clean button appears at 27 s, after the count starts at 25.5 s.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 tvClean.setVisibility(View.VISIBLE);
                 YoYo.with(Techniques.FadeInRight).duration(2000).playOn(tvClean);
             }
         }, 27000);
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mType == null) {
+                    mHandler.postDelayed(this, 500);
+                    return;
+                }
                 tvCount.setAnimationDuration(500);
                 // Counts up from 0 to the whole-number size over 5 s. tvType shows the
                 // two-character unit taken in onFinish.
@@ -277,32 +284,32 @@ public class JunkCleanFragment extends BaseMVVMAndroidVMFragment<FragmentJunkCle
             public void onClick(View view) {
                 load5.setVisibility(View.VISIBLE);
                 YoYo.with(Techniques.FadeOutLeft).duration(2000).playOn(rlt3);
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         YoYo.with(Techniques.FadeOutLeft).duration(2000).playOn(rlt2);
                     }
                 }, 2500);
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         YoYo.with(Techniques.FadeOutLeft).duration(2000).playOn(rlt1);
                     }
                 }, 5000);
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         YoYo.with(Techniques.FadeOutLeft).duration(2500).playOn(rlt);
                     }
                 }, 7500);
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         tvCount.setAnimationDuration(500);
                         tvCount.setAnimationDuration(5000).countAnimation(mSizeText, 0);
                     }
                 }, 8500);
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         imgClose.setVisibility(View.VISIBLE);
@@ -343,6 +350,12 @@ public class JunkCleanFragment extends BaseMVVMAndroidVMFragment<FragmentJunkCle
                 });
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void startScan() {

@@ -127,7 +127,7 @@ public class NetWordOptimizeFragment extends BaseMVVMAndroidVMFragment<NetwordCl
         PackageManager manager = activity.getApplicationContext().getPackageManager();
         for (ApplicationInfo info : appInfos) {
             // Null entries are shown as "(unknown)" so list positions stay aligned with appInfos.
-            nameList.add(info != null ? (String) manager.getApplicationLabel(info) : "(unknown)");
+            nameList.add(info != null ? manager.getApplicationLabel(info).toString() : "(unknown)");
         }
         ImageView imgBack = getView().findViewById(R.id.imgBack);
         TextView tvBacks = getView().findViewById(R.id.tvBack);
@@ -157,20 +157,20 @@ public class NetWordOptimizeFragment extends BaseMVVMAndroidVMFragment<NetwordCl
                     // All three delayed posts use 2000 ms, matching the 2 s fade-outs. Views are
                     // hidden only after their fade ends, and the tick and done button fade in at
                     // that same moment.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             imgView.setVisibility(View.GONE);
                         }
                     }, 2000);
                     YoYo.with(Techniques.FadeOutLeft).duration(2000).playOn(lntBottom);
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             lntBottom.setVisibility(View.GONE);
                         }
                     }, 2000);
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             imgTick.setVisibility(View.VISIBLE);
@@ -199,5 +199,11 @@ public class NetWordOptimizeFragment extends BaseMVVMAndroidVMFragment<NetwordCl
                 EventBus.getDefault().postSticky(new GotoHomeScreen());
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
     }
 }

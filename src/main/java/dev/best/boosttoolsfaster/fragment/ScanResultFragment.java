@@ -170,7 +170,7 @@ public class ScanResultFragment extends BaseMVVMAndroidVMFragment<ScanResultBind
                     }
                     mPosition++;
                     mIntelStoryTextView.startAnimation(mAnimMove);
-                    // Reschedules itself; the chain ends only when the branch above fails.
+                    // Reschedules itself; the chain ends when the branch above fails or the view is destroyed.
                     mHandler.postDelayed(mRunnable, mInterval);
                 } else {
                     dotsTextView.stop();
@@ -179,7 +179,7 @@ public class ScanResultFragment extends BaseMVVMAndroidVMFragment<ScanResultBind
                             .playOn(frameLayout);
                     // The 2000 ms delay matches the 2000 ms fade, so the view is hidden only after
                     // it has faded out.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             frameLayout.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class ScanResultFragment extends BaseMVVMAndroidVMFragment<ScanResultBind
                     YoYo.with(Techniques.FadeOutLeft)
                             .duration(2000)
                             .playOn(lntDot);
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             lntDot.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class ScanResultFragment extends BaseMVVMAndroidVMFragment<ScanResultBind
                     }, 2000);
                     // The result views start fading in after 2000 ms, once the scan views have
                     // finished fading out.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             imgTick.setVisibility(View.VISIBLE);
@@ -238,4 +238,9 @@ public class ScanResultFragment extends BaseMVVMAndroidVMFragment<ScanResultBind
         return 1;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+    }
 }

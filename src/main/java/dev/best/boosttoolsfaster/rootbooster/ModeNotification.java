@@ -25,11 +25,11 @@ public class ModeNotification {
      */
     public void startNotification(int mode) {
         String type = "";
-        // Every value reaches notify, including 0; values outside 0–3 skip cancelAll and post
-        // empty text.
+        // Every value reaches notify; values outside 0–3 skip cancelAll and post empty text.
         switch (mode) {
             case 0:
                 notificationManager.cancelAll();
+                type = "NORMAL MODE";
                 break;
             case 1:
                 notificationManager.cancelAll();
