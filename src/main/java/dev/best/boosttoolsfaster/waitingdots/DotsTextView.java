@@ -7,7 +7,8 @@ import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
 /**
- * Shows one, two, then three trailing dots, over and over, one period per round, while started.
+ * Shows one, two, then three trailing dots, over and over, one period per round, while started and on
+ * screen.
  */
 public class DotsTextView extends TextView {
     private final ValueAnimator mAnimator = ValueAnimator.ofInt(1, 4);
@@ -33,6 +34,12 @@ public class DotsTextView extends TextView {
     public void stop() {
         mAnimator.cancel();
         setText("");
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 
     public void setPeriod(int period) {

@@ -12,8 +12,9 @@ import android.view.animation.LinearInterpolator;
 import dev.best.boosttoolsfaster.sow.utils.RandomUtil;
 
 /**
- * White flakes that fall from random spots at random speeds while startFall() runs. Places and speeds
- * are fractions of the view's size, so flakes started before layout still spread over the whole view.
+ * White flakes that fall from random spots at random speeds from startFall() until stopFall() or until the
+ * view leaves the screen. Places and speeds are fractions of the view's size, so flakes started before
+ * layout still spread over the whole view.
  */
 public class SnowingView extends View {
     private static final int FLAKE_COUNT = 60;
@@ -59,6 +60,12 @@ public class SnowingView extends View {
             mAnimator.cancel();
             mAnimator = null;
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopFall();
+        super.onDetachedFromWindow();
     }
 
     private void placeFlake(int i, float y) {
