@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import dev.best.boosttoolsfaster.BR;
 import dev.best.boosttoolsfaster.viewmodel.JunkCleanViewModel;
 
 /**
@@ -60,7 +61,7 @@ public class FragmentAntivirusCleanBindingImpl extends FragmentAntivirusCleanBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((JunkCleanViewModel) variable);
     }
     else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import dev.best.boosttoolsfaster.BR;
 import dev.best.boosttoolsfaster.R;
 import dev.best.boosttoolsfaster.viewmodel.HomeViewModel;
 
@@ -66,7 +67,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((HomeViewModel) variable);
     }
     else {

@@ -141,9 +141,9 @@ public class FragmentJunkCleanBindingImpl extends FragmentJunkCleanBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the only variable accepted. Any other id returns false, so the caller can tell
+        // viewModel is the only variable accepted. Any other id returns false, so the caller can tell
         // it was not consumed. A value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (dev.best.boosttoolsfaster.BR.viewModel == variableId) {
             setViewModel((dev.best.boosttoolsfaster.viewmodel.JunkCleanViewModel) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
+import dev.best.boosttoolsfaster.BR;
 import dev.best.boosttoolsfaster.R;
 import dev.best.boosttoolsfaster.sow.widgets.SnowingView;
 import dev.best.boosttoolsfaster.viewmodel.NetwordCleanViewModel;
@@ -91,8 +92,8 @@ public class NetwordCleanOptimizeBindingImpl extends NetwordCleanOptimizeBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Only id 1 is handled; any other id returns false.
-    if (1 == variableId) {
+    // Only viewModel is handled; any other id returns false.
+    if (BR.viewModel == variableId) {
       setViewModel((NetwordCleanViewModel) variable);
     }
     else {

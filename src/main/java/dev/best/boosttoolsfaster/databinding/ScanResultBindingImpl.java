@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.rodolfonavalon.shaperipplelibrary.ShapeRipple;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import dev.best.boosttoolsfaster.BR;
 import dev.best.boosttoolsfaster.R;
 import dev.best.boosttoolsfaster.sow.widgets.SnowingView;
 import dev.best.boosttoolsfaster.viewmodel.CleanResultViewModel;
@@ -98,8 +99,8 @@ public class ScanResultBindingImpl extends ScanResultBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Only id 1 is accepted. A view model of the wrong type throws ClassCastException.
-    if (1 == variableId) {
+    // Only viewModel is accepted. A view model of the wrong type throws ClassCastException.
+    if (BR.viewModel == variableId) {
       setViewModel((CleanResultViewModel) variable);
     }
     else {

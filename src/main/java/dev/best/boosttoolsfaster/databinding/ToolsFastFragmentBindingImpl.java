@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import dev.best.boosttoolsfaster.BR;
 import dev.best.boosttoolsfaster.R;
 
 public class ToolsFastFragmentBindingImpl extends ToolsFastFragmentBinding {
@@ -90,8 +91,7 @@ public class ToolsFastFragmentBindingImpl extends ToolsFastFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the generated id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             // A variable of another type throws ClassCastException. Null is accepted and still
             // reported as set.
             setViewModel((dev.best.boosttoolsfaster.viewmodel.NetwordCleanViewModel) variable);

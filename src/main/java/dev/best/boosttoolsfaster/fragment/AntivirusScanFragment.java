@@ -24,6 +24,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import dev.best.boosttoolsfaster.BR;
 import dev.best.boosttoolsfaster.R;
 import dev.best.boosttoolsfaster.base.BaseMVVMAndroidVMFragment;
 import dev.best.boosttoolsfaster.dao.AntivirusDao;
@@ -90,7 +91,7 @@ public class AntivirusScanFragment extends BaseMVVMAndroidVMFragment<FragmentAnt
 
     @Override
     protected int getVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

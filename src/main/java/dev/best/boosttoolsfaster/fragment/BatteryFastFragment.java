@@ -30,6 +30,7 @@ import com.rodolfonavalon.shaperipplelibrary.ShapeRipple;
 import com.rodolfonavalon.shaperipplelibrary.model.Circle;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import dev.best.boosttoolsfaster.BR;
 import dev.best.boosttoolsfaster.R;
 import dev.best.boosttoolsfaster.base.BaseMVVMAndroidVMFragment;
 import dev.best.boosttoolsfaster.databinding.BatteryFragmentBinding;
@@ -104,7 +105,7 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
 
     @Override
     protected int getVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

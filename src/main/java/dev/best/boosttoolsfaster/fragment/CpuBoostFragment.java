@@ -27,6 +27,7 @@ import com.rodolfonavalon.shaperipplelibrary.ShapeRipple;
 import com.rodolfonavalon.shaperipplelibrary.model.Circle;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import dev.best.boosttoolsfaster.BR;
 import dev.best.boosttoolsfaster.R;
 import dev.best.boosttoolsfaster.base.BaseMVVMAndroidVMFragment;
 import dev.best.boosttoolsfaster.databinding.ScanResultBinding;
@@ -251,7 +252,7 @@ public class CpuBoostFragment extends BaseMVVMAndroidVMFragment<ScanResultBindin
 
     @Override
     protected int getVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -19,6 +19,7 @@ import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProviders;
 
+import dev.best.boosttoolsfaster.BR;
 import dev.best.boosttoolsfaster.R;
 import dev.best.boosttoolsfaster.base.BaseMVVMAndroidVMFragment;
 import dev.best.boosttoolsfaster.boost.CPURAMUtil;
@@ -261,7 +262,7 @@ public class HomeFragment extends BaseMVVMAndroidVMFragment<FragmentHomeBinding,
 
     @Override
     protected int getVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

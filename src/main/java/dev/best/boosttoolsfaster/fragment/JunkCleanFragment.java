@@ -21,6 +21,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import dev.best.boosttoolsfaster.BR;
 import dev.best.boosttoolsfaster.R;
 import dev.best.boosttoolsfaster.base.BaseMVVMAndroidVMFragment;
 import dev.best.boosttoolsfaster.callback.IScanCallback;
@@ -73,7 +74,7 @@ public class JunkCleanFragment extends BaseMVVMAndroidVMFragment<FragmentJunkCle
 
     @Override
     protected int getVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.rodolfonavalon.shaperipplelibrary.ShapeRipple;
 
+import dev.best.boosttoolsfaster.BR;
 import dev.best.boosttoolsfaster.R;
 import dev.best.boosttoolsfaster.base.BaseMVVMAndroidVMFragment;
 import dev.best.boosttoolsfaster.databinding.NetwordCleanOptimizeBinding;
@@ -90,7 +91,7 @@ public class NetWordOptimizeFragment extends BaseMVVMAndroidVMFragment<NetwordCl
 
     @Override
     protected int getVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.lifecycle.ViewModelProviders;
 
+import dev.best.boosttoolsfaster.BR;
 import dev.best.boosttoolsfaster.R;
 import dev.best.boosttoolsfaster.base.BaseMVVMAndroidVMFragment;
 import dev.best.boosttoolsfaster.boost.BoosterModeManager;
@@ -173,7 +174,7 @@ public class ToolsFastFragment extends BaseMVVMAndroidVMFragment<NetwordCleanOpt
 
     @Override
     protected int getVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
 }
