@@ -69,18 +69,18 @@ public class Utils {
      */
     public static long TotalMemory() {
         StatFs mstat = new StatFs(Environment.getRootDirectory().getAbsolutePath());
-        return (long)mstat.getBlockCount()* (long)mstat.getBlockSize();
+        return (long)mstat.getBlockCount()* mstat.getBlockSize();
     }
     public static long FreeMemory() {
         StatFs mstat = new StatFs(Environment.getRootDirectory().getAbsolutePath());
-        return (long)mstat.getAvailableBlocks() * (long)mstat.getBlockSize();
+        return (long)mstat.getAvailableBlocks() * mstat.getBlockSize();
     }
     /**
      * Equals TotalMemory() minus FreeMemory(), taken from a single StatFs snapshot.
      */
     public static long BusyMemory() {
         StatFs mstat = new StatFs(Environment.getRootDirectory().getAbsolutePath());
-        return (long)mstat.getBlockCount()* (long)mstat.getBlockSize()- (long)mstat.getAvailableBlocks()* (long)mstat.getBlockSize();
+        return (long)mstat.getBlockCount()* mstat.getBlockSize()- (long)mstat.getAvailableBlocks()* mstat.getBlockSize();
     }
 
     /**

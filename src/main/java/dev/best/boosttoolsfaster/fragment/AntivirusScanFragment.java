@@ -112,21 +112,21 @@ public class AntivirusScanFragment extends BaseMVVMAndroidVMFragment<FragmentAnt
     @SuppressLint("HandlerLeak")
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     protected void initData() {
-        ivScan = (ImageView) getView().findViewById(R.id.iv_scan);
-        tvUseTime = (TextView) getView().findViewById(R.id.tv_use_time);
-        llLog = (LinearLayout) getView().findViewById(R.id.ll_log);
-        pbProgress = (ProgressBar) getView().findViewById(R.id.pb_progress);
-        tvResult = (TextView) getView().findViewById(R.id.txt_Result);
-        avi = (AVLoadingIndicatorView) getView().findViewById(R.id.avi);
-        snow = (SnowingView) getView().findViewById(R.id.snow);
+        ivScan = getView().findViewById(R.id.iv_scan);
+        tvUseTime = getView().findViewById(R.id.tv_use_time);
+        llLog = getView().findViewById(R.id.ll_log);
+        pbProgress = getView().findViewById(R.id.pb_progress);
+        tvResult = getView().findViewById(R.id.txt_Result);
+        avi = getView().findViewById(R.id.avi);
+        snow = getView().findViewById(R.id.snow);
 
-        tvClean2 = (RelativeLayout) getView().findViewById(R.id.tv_clean1);
-        imgTick = (ImageView) getView().findViewById(R.id.img_tick_v1);
-        lntLayout = (LinearLayout) getView().findViewById(R.id.lnt1);
+        tvClean2 = getView().findViewById(R.id.tv_clean1);
+        imgTick = getView().findViewById(R.id.img_tick_v1);
+        lntLayout = getView().findViewById(R.id.lnt1);
 
-        TextView textView = (TextView) getView().findViewById(R.id.tvBack);
+        TextView textView = getView().findViewById(R.id.tvBack);
         textView.setText("Scan & Clean virus");
-        ImageView imageView = (ImageView) getView().findViewById(R.id.imgBack);
+        ImageView imageView = getView().findViewById(R.id.imgBack);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

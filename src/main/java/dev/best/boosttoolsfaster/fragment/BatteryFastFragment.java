@@ -125,24 +125,24 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
     @SuppressLint("HandlerLeak")
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     protected void initData() {
-        rltLayout1 = (RelativeLayout) getView().findViewById(R.id.itemFirst);
-        lntLayout2 = (LinearLayout) getView().findViewById(R.id.itemSencond);
-        tvResult = (TextView) getView().findViewById(R.id.txt_Result);
-        lntDot = (LinearLayout) getView().findViewById(R.id.lntDot);
-        dotsTextView = (TextView) getView().findViewById(R.id.dots);
-        frameLayout = (FrameLayout) getView().findViewById(R.id.frmLayout);
-        avi = (AVLoadingIndicatorView) getView().findViewById(R.id.avi);
-        ShapeRipple shapeRipple = (ShapeRipple) getView().findViewById(R.id.shapeRipple);
-        snow = (SnowingView) getView().findViewById(R.id.snow);
-        tvClean2 = (TextView) getView().findViewById(R.id.txt_scan);
-        imgTick = (ImageView) getView().findViewById(R.id.img_tick_v1);
-        tv_clean1 = (RelativeLayout) getView().findViewById(R.id.tv_clean1);
+        rltLayout1 = getView().findViewById(R.id.itemFirst);
+        lntLayout2 = getView().findViewById(R.id.itemSencond);
+        tvResult = getView().findViewById(R.id.txt_Result);
+        lntDot = getView().findViewById(R.id.lntDot);
+        dotsTextView = getView().findViewById(R.id.dots);
+        frameLayout = getView().findViewById(R.id.frmLayout);
+        avi = getView().findViewById(R.id.avi);
+        ShapeRipple shapeRipple = getView().findViewById(R.id.shapeRipple);
+        snow = getView().findViewById(R.id.snow);
+        tvClean2 = getView().findViewById(R.id.txt_scan);
+        imgTick = getView().findViewById(R.id.img_tick_v1);
+        tv_clean1 = getView().findViewById(R.id.tv_clean1);
 
-        txtDungluong = (TextView) getView().findViewById(R.id.dungluong);
-        txtDungluongMax = (TextView) getView().findViewById(R.id.dungluongMax);
-        txtDienap = (TextView) getView().findViewById(R.id.dienap);
-        txtLion = (TextView) getView().findViewById(R.id.li_on);
-        image2 = (ImageView) getView().findViewById(R.id.image2);
+        txtDungluong = getView().findViewById(R.id.dungluong);
+        txtDungluongMax = getView().findViewById(R.id.dungluongMax);
+        txtDienap = getView().findViewById(R.id.dienap);
+        txtLion = getView().findViewById(R.id.li_on);
+        image2 = getView().findViewById(R.id.image2);
 
         shapeRipple.setRippleShape(new Circle());
         shapeRipple.setRippleDuration(1504);
@@ -153,8 +153,8 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
         shapeRipple.setEnableRandomColor(false);
         shapeRipple.setEnableStrokeStyle(false);
 
-        ImageView imvClose = (ImageView) getView().findViewById(R.id.imgBack);
-        TextView textView = (TextView) getView().findViewById(R.id.tvBack);
+        ImageView imvClose = getView().findViewById(R.id.imgBack);
+        TextView textView = getView().findViewById(R.id.tvBack);
         textView.setText("battery saver");
         imvClose.setOnClickListener(new View.OnClickListener() {
             @Override

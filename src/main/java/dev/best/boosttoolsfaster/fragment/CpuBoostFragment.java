@@ -153,7 +153,7 @@ public class CpuBoostFragment extends BaseMVVMAndroidVMFragment<ScanResultBindin
      * or at the end of the list, whichever comes first.
      */
     private void loadImageByPakage() {
-        ImageView mIntelStoryTextView = (ImageView) getView().findViewById(R.id.img_app_clean);
+        ImageView mIntelStoryTextView = getView().findViewById(R.id.img_app_clean);
         List<ApplicationInfo> packages;
         PackageManager pm;
         pm = getContext().getPackageManager();

@@ -138,7 +138,7 @@ public class HomeFragment extends BaseMVVMAndroidVMFragment<FragmentHomeBinding,
         // Concatenating with "" passes text. Passing the bare Integer would pick setText(int),
         // which treats the value as a string resource id.
         tv_ram_use_rate_value.setText("" + mListRam.get(2));
-        ((FragmentHomeBinding) binding).txtScan.setOnClickListener(new View.OnClickListener() {
+        binding.txtScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().postSticky(new GotoJunkCleanScreen());

@@ -117,7 +117,7 @@ public class NetWordOptimizeFragment extends BaseMVVMAndroidVMFragment<NetwordCl
                 .with(this)
                 .load(R.raw.rocket)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
-                .into((ImageView) getView().findViewById(R.id.imgView));
+                .into(imgView);
         YoYo.with(Techniques.FadeInDown).duration(4000).playOn(imgView);
         PackageManager packageManager = activity.getPackageManager();
         // The list reflects what the package manager returns to this app, which may be fewer than

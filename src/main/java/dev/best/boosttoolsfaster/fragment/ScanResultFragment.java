@@ -137,7 +137,7 @@ public class ScanResultFragment extends BaseMVVMAndroidVMFragment<ScanResultBind
      * runs of the runnable.
      */
     private void loadImageByPakage() {
-        final ImageView mIntelStoryTextView = (ImageView) getView().findViewById(R.id.img_app_clean);
+        final ImageView mIntelStoryTextView = getView().findViewById(R.id.img_app_clean);
 
         final List<ApplicationInfo> packages = getContext().getPackageManager().getInstalledApplications(0);
         dotsTextView.start();
