@@ -56,9 +56,9 @@ public class Utils {
     /**
      * commit() schedules the replace rather than running it now.
      */
-    public static void changeFragment(int id, Fragment frtaget, FragmentActivity mActivity) {
+    public static void changeFragment(int id, Fragment fragment, FragmentActivity mActivity) {
         FragmentTransaction ft = mActivity.getSupportFragmentManager().beginTransaction();
-        ft.replace(id, frtaget);
+        ft.replace(id, fragment);
         ft.commit();
     }
 

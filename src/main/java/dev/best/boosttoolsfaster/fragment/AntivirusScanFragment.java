@@ -124,10 +124,10 @@ public class AntivirusScanFragment extends BaseMVVMAndroidVMFragment<FragmentAnt
         imgTick = getView().findViewById(R.id.img_tick_v1);
         lntLayout = getView().findViewById(R.id.lnt1);
 
-        TextView textView = getView().findViewById(R.id.tvBack);
-        textView.setText("Scan & Clean virus");
-        ImageView imageView = getView().findViewById(R.id.imgBack);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        TextView tvBack = getView().findViewById(R.id.tvBack);
+        tvBack.setText("Scan & Clean virus");
+        ImageView imgBack = getView().findViewById(R.id.imgBack);
+        imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EventBus.getDefault().postSticky(new GotoHomeScreen());

@@ -63,8 +63,8 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
 
     private Activity activity;
     private LinearLayout lntLayout2, lntDot;
-    private RelativeLayout rltLayout1, tv_clean1;
-    private TextView tvResult, dotsTextView, tvClean2, txtDungluong, txtDungluongMax, txtDienap, txtLion;
+    private RelativeLayout rltLayout1, tvClean2;
+    private TextView tvResult, dotsTextView, txtScan, txtStatus, txtHealth, txtVoltage, txtTechnology;
     private AVLoadingIndicatorView avi;
 
     private FrameLayout frameLayout;
@@ -134,14 +134,14 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
         avi = getView().findViewById(R.id.avi);
         ShapeRipple shapeRipple = getView().findViewById(R.id.shapeRipple);
         snow = getView().findViewById(R.id.snow);
-        tvClean2 = getView().findViewById(R.id.txt_scan);
+        txtScan = getView().findViewById(R.id.txt_scan);
         imgTick = getView().findViewById(R.id.img_tick_v1);
-        tv_clean1 = getView().findViewById(R.id.tv_clean1);
+        tvClean2 = getView().findViewById(R.id.tv_clean1);
 
-        txtDungluong = getView().findViewById(R.id.dungluong);
-        txtDungluongMax = getView().findViewById(R.id.dungluongMax);
-        txtDienap = getView().findViewById(R.id.dienap);
-        txtLion = getView().findViewById(R.id.li_on);
+        txtStatus = getView().findViewById(R.id.dungluong);
+        txtHealth = getView().findViewById(R.id.dungluongMax);
+        txtVoltage = getView().findViewById(R.id.dienap);
+        txtTechnology = getView().findViewById(R.id.li_on);
         image2 = getView().findViewById(R.id.image2);
 
         shapeRipple.setRippleShape(new Circle());
@@ -153,17 +153,17 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
         shapeRipple.setEnableRandomColor(false);
         shapeRipple.setEnableStrokeStyle(false);
 
-        ImageView imvClose = getView().findViewById(R.id.imgBack);
-        TextView textView = getView().findViewById(R.id.tvBack);
-        textView.setText("battery saver");
-        imvClose.setOnClickListener(new View.OnClickListener() {
+        ImageView imgBack = getView().findViewById(R.id.imgBack);
+        TextView tvBack = getView().findViewById(R.id.tvBack);
+        tvBack.setText("battery saver");
+        imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().postSticky(new GotoHomeScreen());
             }
         });
 
-        tv_clean1.setOnClickListener(new View.OnClickListener() {
+        tvClean2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Stops the falling animation before leaving for home.
@@ -174,11 +174,11 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
 
         // Second stage: swaps panels, collects every installed app label, then cycles through
         // them.
-        tvClean2.setOnClickListener(new View.OnClickListener() {
+        txtScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // One tap starts stage two; a second would run a second chain beside it.
-                tvClean2.setOnClickListener(null);
+                txtScan.setOnClickListener(null);
 
                 YoYo.with(Techniques.FadeOutLeft)
                         .duration(2000)
@@ -258,10 +258,10 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
                                     YoYo.with(Techniques.FadeInRight)
                                             .duration(2000)
                                             .playOn(imgTick);
-                                    tv_clean1.setVisibility(View.VISIBLE);
+                                    tvClean2.setVisibility(View.VISIBLE);
                                     YoYo.with(Techniques.FadeInRight)
                                             .duration(2000)
-                                            .playOn(tv_clean1);
+                                            .playOn(tvClean2);
                                 }
                             }, 2000);
 
@@ -344,21 +344,20 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
 
                 // Without a battery, all four fields show "-".
                 if (present) {
-                    txtLion.setText(technology);
+                    txtTechnology.setText(technology);
                     // EXTRA_VOLTAGE is in millivolts; float division gives volts, e.g. 4200 shows
                     // " 4.2 V".
-                    txtDienap.setText(" " + voltage / 1000f + " V");
+                    txtVoltage.setText(" " + voltage / 1000f + " V");
 
-                    // txtDungluong shows the charging status and txtDungluongMax the health.
-                    txtDungluong.setText(getStatusResultString(status));
-                    txtDungluongMax.setText(getHealthResultString(health));
+                    txtStatus.setText(getStatusResultString(status));
+                    txtHealth.setText(getHealthResultString(health));
 
                 } else {
-                    txtLion.setText("-");
-                    txtDienap.setText("-");
+                    txtTechnology.setText("-");
+                    txtVoltage.setText("-");
 
-                    txtDungluong.setText("-");
-                    txtDungluongMax.setText("-");
+                    txtStatus.setText("-");
+                    txtHealth.setText("-");
                 }
             }
         };

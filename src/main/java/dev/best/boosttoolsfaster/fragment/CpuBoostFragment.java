@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 public class CpuBoostFragment extends BaseMVVMAndroidVMFragment<ScanResultBinding, CleanResultViewModel> {
 
     /**
-     * Stays null unless the host is an Activity; loadImageByPakage needs it set before it runs.
+     * Stays null unless the host is an Activity; loadImageByPackage needs it set before it runs.
      */
     private Activity activity;
 
@@ -136,7 +136,7 @@ public class CpuBoostFragment extends BaseMVVMAndroidVMFragment<ScanResultBindin
                 EventBus.getDefault().postSticky(new GotoHomeScreen());
             }
         });
-        loadImageByPakage();
+        loadImageByPackage();
         tvClean2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,8 +152,8 @@ public class CpuBoostFragment extends BaseMVVMAndroidVMFragment<ScanResultBindin
      * Each tick shows one app icon and moves it, then reschedules itself. It stops after 30 icons
      * or at the end of the list, whichever comes first.
      */
-    private void loadImageByPakage() {
-        ImageView mIntelStoryTextView = getView().findViewById(R.id.img_app_clean);
+    private void loadImageByPackage() {
+        ImageView imgAppClean = getView().findViewById(R.id.img_app_clean);
         List<ApplicationInfo> packages;
         PackageManager pm;
         pm = getContext().getPackageManager();
@@ -186,10 +186,10 @@ public class CpuBoostFragment extends BaseMVVMAndroidVMFragment<ScanResultBindin
                         }
                         // If the lookup fails, drawable stays null and the image is cleared for
                         // this tick.
-                        mIntelStoryTextView.setImageDrawable(drawable);
+                        imgAppClean.setImageDrawable(drawable);
                     }
                     mPosition++;
-                    mIntelStoryTextView.startAnimation(mAnimMove);
+                    imgAppClean.startAnimation(mAnimMove);
                     mHandler.postDelayed(mRunnable, mInterval);
                 } else {
                     dotsTextView.stop();

@@ -86,15 +86,12 @@ public class HomeFragment extends BaseMVVMAndroidVMFragment<FragmentHomeBinding,
     protected void initData() {
 
         switchIconView = getView().findViewById(R.id.noti);
-        // Variable numbers do not follow the view ids. local2 holds R.id.local3, local3 holds
-        // R.id.local2, local5 holds R.id.local6, and local6 holds R.id.local5. The listeners below
-        // go by the variable names.
         FrameLayout local1 = getView().findViewById(R.id.local1);
-        FrameLayout local2 = getView().findViewById(R.id.local3);
-        FrameLayout local3 = getView().findViewById(R.id.local2);
+        FrameLayout local3 = getView().findViewById(R.id.local3);
+        FrameLayout local2 = getView().findViewById(R.id.local2);
         FrameLayout local4 = getView().findViewById(R.id.local4);
-        FrameLayout local5 = getView().findViewById(R.id.local6);
-        FrameLayout local6 = getView().findViewById(R.id.local5);
+        FrameLayout local6 = getView().findViewById(R.id.local6);
+        FrameLayout local5 = getView().findViewById(R.id.local5);
 
         ImageView imgMagic = getView().findViewById(R.id.iv_light_effect);
         imgSettings = getView().findViewById(R.id.settings);
@@ -126,7 +123,7 @@ public class HomeFragment extends BaseMVVMAndroidVMFragment<FragmentHomeBinding,
             }
         });
 
-        local2.setOnClickListener(new View.OnClickListener() {
+        local3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().postSticky(new GotoBoostAppScreen());
@@ -144,7 +141,7 @@ public class HomeFragment extends BaseMVVMAndroidVMFragment<FragmentHomeBinding,
                 EventBus.getDefault().postSticky(new GotoJunkCleanScreen());
             }
         });
-        local3.setOnClickListener(new View.OnClickListener() {
+        local2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().postSticky(new GotoBoostNetWorkScreen());
@@ -158,7 +155,7 @@ public class HomeFragment extends BaseMVVMAndroidVMFragment<FragmentHomeBinding,
             }
         });
 
-        local5.setOnClickListener(new View.OnClickListener() {
+        local6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().postSticky(new GotoBoostCPUScreen());
@@ -172,7 +169,7 @@ public class HomeFragment extends BaseMVVMAndroidVMFragment<FragmentHomeBinding,
             }
         });
 
-        local6.setOnClickListener(new View.OnClickListener() {
+        local5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().postSticky(new GotoToolsFastScreen());

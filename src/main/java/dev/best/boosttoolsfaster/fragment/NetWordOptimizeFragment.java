@@ -131,8 +131,8 @@ public class NetWordOptimizeFragment extends BaseMVVMAndroidVMFragment<NetwordCl
             nameList.add(info != null ? manager.getApplicationLabel(info).toString() : "(unknown)");
         }
         ImageView imgBack = getView().findViewById(R.id.imgBack);
-        TextView tvBacks = getView().findViewById(R.id.tvBack);
-        tvBacks.setText("internet boost");
+        TextView tvBack = getView().findViewById(R.id.tvBack);
+        tvBack.setText("internet boost");
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -121,7 +121,7 @@ public class ScanResultFragment extends BaseMVVMAndroidVMFragment<ScanResultBind
         shapeRipple.setEnableRandomColor(false);
         shapeRipple.setEnableStrokeStyle(false);
 
-        loadImageByPakage();
+        loadImageByPackage();
         tvClean2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -136,8 +136,8 @@ public class ScanResultFragment extends BaseMVVMAndroidVMFragment<ScanResultBind
      * runs the finish sequence exactly once. mPosition is a field, so the count carries across
      * runs of the runnable.
      */
-    private void loadImageByPakage() {
-        final ImageView mIntelStoryTextView = getView().findViewById(R.id.img_app_clean);
+    private void loadImageByPackage() {
+        final ImageView imgAppClean = getView().findViewById(R.id.img_app_clean);
 
         final List<ApplicationInfo> packages = getContext().getPackageManager().getInstalledApplications(0);
         dotsTextView.start();
@@ -167,10 +167,10 @@ public class ScanResultFragment extends BaseMVVMAndroidVMFragment<ScanResultBind
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
                         }
-                        mIntelStoryTextView.setImageDrawable(image);
+                        imgAppClean.setImageDrawable(image);
                     }
                     mPosition++;
-                    mIntelStoryTextView.startAnimation(mAnimMove);
+                    imgAppClean.startAnimation(mAnimMove);
                     // Reschedules itself; the chain ends when the branch above fails or the view is destroyed.
                     mHandler.postDelayed(mRunnable, mInterval);
                 } else {

@@ -85,7 +85,7 @@ public class ToolsFastFragment extends BaseMVVMAndroidVMFragment<NetwordCleanOpt
         });
         // Saved state is applied before any listener is attached, so restoring the switches cannot
         // write prefs, start the service or post a notification.
-        setStateSwitch1();
+        setStateSwitches();
         switchButton1.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
@@ -132,7 +132,7 @@ public class ToolsFastFragment extends BaseMVVMAndroidVMFragment<NetwordCleanOpt
      * Any stored value other than "1" (ignoring case), including a missing value, leaves the
      * switch unchecked.
      */
-    private void setStateSwitch1() {
+    private void setStateSwitches() {
         String stateSwitch1 = PrefUtils.with(activity).getSwitchByTag(MSG_ID_PREFS_1);
         if ("1".equalsIgnoreCase(stateSwitch1)) {
             switchButton1.setChecked(true);
