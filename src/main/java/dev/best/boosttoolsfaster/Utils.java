@@ -38,11 +38,10 @@ public class Utils {
                 public Shader resize(int width, int height) {
                     // The four stops 0, 0.4, 0.6, 1 pair one-to-one with colormain. A different
                     // array length makes LinearGradient throw.
-                    LinearGradient linearGradient = new LinearGradient(0, 0, width, height,
+                    return new LinearGradient(0, 0, width, height,
                             colormain,
                             new float[]{0, 0.4f, .6f, 1},
                             Shader.TileMode.REPEAT);
-                    return linearGradient;
                 }
             };
             PaintDrawable p = new PaintDrawable();

@@ -206,12 +206,10 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
                 List<ApplicationInfo> applications = activity.getPackageManager()
                         .getInstalledApplications(0);
                 List<String> items = new ArrayList<>();
-                String packageName = activity.getPackageName();
                 PackageManager pm = activity.getApplicationContext().getPackageManager();
                 for (ApplicationInfo applicationInfo : applications) {
                     // A null entry gets a placeholder label so items stays one per application.
-                    final String name = applicationInfo != null ? pm.getApplicationLabel(applicationInfo).toString() : "(unknown)";
-                    items.add(name);
+                    items.add(applicationInfo != null ? pm.getApplicationLabel(applicationInfo).toString() : "(unknown)");
                 }
 
                 // Replaces mRunnable; any later postDelayed(mRunnable), including one from a
@@ -330,17 +328,9 @@ public class BatteryFastFragment extends BaseMVVMAndroidVMFragment<BatteryFragme
             public void onReceive(Context context, Intent intent) {
                 boolean present = intent.getBooleanExtra(BatteryManager.EXTRA_PRESENT, false);
                 String technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
-                int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
-                int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
                 int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
                 int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0);
-                // Same key as BatteryManager.EXTRA_LEVEL.
-                int rawlevel = intent.getIntExtra("level", -1);
-
                 int voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
-                // Not a platform extra; false when the broadcast lacks it.
-                boolean use_fast_charge = intent.getBooleanExtra("fastcharge_status", false);
-                int temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
 
                 // Without a battery, all four fields show "-".
                 if (present) {

@@ -154,10 +154,7 @@ public class CpuBoostFragment extends BaseMVVMAndroidVMFragment<ScanResultBindin
      */
     private void loadImageByPackage() {
         ImageView imgAppClean = getView().findViewById(R.id.img_app_clean);
-        List<ApplicationInfo> packages;
-        PackageManager pm;
-        pm = getContext().getPackageManager();
-        packages = pm.getInstalledApplications(0);
+        List<ApplicationInfo> packages = getContext().getPackageManager().getInstalledApplications(0);
         dotsTextView.start();
         dotsTextView.setPeriod(1000);
         List<String> appInfoList = new ArrayList<>();

@@ -361,8 +361,7 @@ public class JunkCleanFragment extends BaseMVVMAndroidVMFragment<FragmentJunkCle
 
     private void startScan() {
         // This fragment is the callback, so onFinish receives the scan result list.
-        ProcessScanTask task = new ProcessScanTask(this);
-        task.execute();
+        new ProcessScanTask(this).execute();
     }
 
     /**

@@ -124,7 +124,6 @@ public class NetWordOptimizeFragment extends BaseMVVMAndroidVMFragment<NetwordCl
         // all installed apps.
         List<ApplicationInfo> appInfos = packageManager.getInstalledApplications(0);
         List<String> nameList = new ArrayList<>();
-        String myPacakageName = activity.getPackageName();
         PackageManager manager = activity.getApplicationContext().getPackageManager();
         for (ApplicationInfo info : appInfos) {
             // Null entries are shown as "(unknown)" so list positions stay aligned with appInfos.

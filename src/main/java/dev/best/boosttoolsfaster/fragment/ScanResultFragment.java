@@ -112,8 +112,7 @@ public class ScanResultFragment extends BaseMVVMAndroidVMFragment<ScanResultBind
             }
         });
         shapeRipple.setRippleShape(new Circle());
-        // 3008/2 gives a ripple duration of 1504 ms.
-        shapeRipple.setRippleDuration(3008/2);
+        shapeRipple.setRippleDuration(1504);
         shapeRipple.setRippleCount(10);
         shapeRipple.setEnableColorTransition(true);
         shapeRipple.setEnableSingleRipple(false);
