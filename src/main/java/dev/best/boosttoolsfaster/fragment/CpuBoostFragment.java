@@ -30,7 +30,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import dev.best.boosttoolsfaster.BR;
 import dev.best.boosttoolsfaster.R;
 import dev.best.boosttoolsfaster.base.BaseMVVMAndroidVMFragment;
-import dev.best.boosttoolsfaster.databinding.ScanResultBinding;
+import dev.best.boosttoolsfaster.databinding.CpuBoostBinding;
 import dev.best.boosttoolsfaster.event.GotoHomeScreen;
 import dev.best.boosttoolsfaster.sow.widgets.SnowingView;
 import dev.best.boosttoolsfaster.task.ScanTask;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows installed app icons one by one as a scan animation, then swaps to a result screen and runs
  * a ScanTask.
  */
-public class CpuBoostFragment extends BaseMVVMAndroidVMFragment<ScanResultBinding, CleanResultViewModel> {
+public class CpuBoostFragment extends BaseMVVMAndroidVMFragment<CpuBoostBinding, CleanResultViewModel> {
 
     /**
      * Stays null unless the host is an Activity; loadImageByPackage needs it set before it runs.

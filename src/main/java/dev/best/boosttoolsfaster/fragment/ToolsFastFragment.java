@@ -17,7 +17,7 @@ import dev.best.boosttoolsfaster.BR;
 import dev.best.boosttoolsfaster.R;
 import dev.best.boosttoolsfaster.base.BaseMVVMAndroidVMFragment;
 import dev.best.boosttoolsfaster.boost.BoosterModeManager;
-import dev.best.boosttoolsfaster.databinding.NetwordCleanOptimizeBinding;
+import dev.best.boosttoolsfaster.databinding.ToolsFastFragmentBinding;
 import dev.best.boosttoolsfaster.event.GotoHomeScreen;
 import dev.best.boosttoolsfaster.rootbooster.BoosterService;
 import dev.best.boosttoolsfaster.rootbooster.ModeNotification;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * Three switches, each stored under its own prefs key as "1" or "0". Turning one on starts
  * BoosterService, selects boost mode 0, 1 or 2 and shows the matching notification.
  */
-public class ToolsFastFragment extends BaseMVVMAndroidVMFragment<NetwordCleanOptimizeBinding, NetwordCleanViewModel> {
+public class ToolsFastFragment extends BaseMVVMAndroidVMFragment<ToolsFastFragmentBinding, NetwordCleanViewModel> {
 
     private Activity activity;
     private static final String MSG_ID_PREFS_1 = "MSG_ID_PREFS_1";
