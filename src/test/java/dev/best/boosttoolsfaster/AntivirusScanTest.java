@@ -27,8 +27,8 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J3: every installed app's APK is hashed and listed; an unreadable one gives a toast and the scan goes on;
- * leaving the screen ends the scan.
+ * Antivirus: every installed app's APK is hashed and listed; an unreadable one gives a toast and the scan
+ * goes on; leaving the screen ends the scan.
  */
 public class AntivirusScanTest extends AppTestBase {
     @Rule

@@ -17,8 +17,8 @@ import dev.best.boosttoolsfaster.fragment.HomeFragment;
 import org.junit.Test;
 
 /**
- * J6: the battery panel shows what the battery broadcast says, "-" without a battery; stage two ends in
- * the result and the other apps' background processes are ended, unless the user has left the screen.
+ * Battery saver: the battery panel shows what the battery broadcast says, "-" without a battery; stage two
+ * ends in the result and the other apps' background processes are ended, unless the user has left the screen.
  */
 public class BatteryFastTest extends AppTestBase {
 

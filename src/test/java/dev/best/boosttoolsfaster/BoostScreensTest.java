@@ -23,8 +23,8 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * J4, J5, J7: the boost screens step through the installed apps, then show the result and end the other
- * apps' background processes; J11: Done returns Home.
+ * Game, internet and CPU boost: the boost screens step through the installed apps, then show the result and
+ * end the other apps' background processes; Done returns Home.
  */
 public class BoostScreensTest extends AppTestBase {
 

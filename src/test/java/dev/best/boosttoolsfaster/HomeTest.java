@@ -14,7 +14,7 @@ import dev.best.boosttoolsfaster.networks.IndicatorService;
 import org.junit.Test;
 
 /**
- * Home: J9 the gear opens this app's system settings, J10 the notification icon flips, and the indicator
+ * Home: the gear opens this app's system settings, the notification icon flips, and the indicator
  * setting starts and stops the speed indicator while Home is shown.
  */
 public class HomeTest extends AppTestBase {

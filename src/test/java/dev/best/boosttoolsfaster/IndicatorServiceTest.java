@@ -22,8 +22,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowTrafficStats;
 
 /**
- * J12: an ongoing notification with the speeds from the byte counters, refreshed every second, gone
- * once the service stops.
+ * Speed indicator: an ongoing notification with the speeds from the byte counters, refreshed every second,
+ * gone once the service stops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndicatorServiceTest {

@@ -13,8 +13,8 @@ import dev.best.boosttoolsfaster.utils.PrefUtils;
 import org.junit.Test;
 
 /**
- * J2: scan, count, clean, finished state; the next visit shows the result at once, and the Clean button
- * does not come back on it.
+ * Junk clean: scan, count, clean, finished state; the next visit shows the result at once, and the Clean
+ * button does not come back on it.
  */
 public class JunkCleanTest extends AppTestBase {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J1: the launcher activity starts and shows Home with the used-RAM percent; the speed indicator starts.
+ * Start: the launcher activity starts and shows Home with the used-RAM percent; the speed indicator starts.
  */
 public class MainActivityTest extends AppTestBase {
 

@@ -25,8 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * J8: a mode switch stores its state, starts the booster and posts the mode notification whose STOP opens
- * the app (J14); J13: the booster ends other apps' background processes at the held mode's interval.
+ * Boost modes: a mode switch stores its state, starts the booster and posts the mode notification whose STOP
+ * opens the app; the booster ends other apps' background processes at the held mode's interval.
  */
 public class ToolsFastTest extends AppTestBase {
 
