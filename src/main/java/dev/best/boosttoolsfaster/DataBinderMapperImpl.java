@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids other than 0 and 1.
+    // Returns null for ids other than BR._all and BR.viewModel.
     return InnerBrLookup.sKeys.get(localId);
   }
 
@@ -177,8 +177,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "viewModel");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 
