@@ -93,7 +93,6 @@ public class HomeFragment extends BaseMVVMAndroidVMFragment<FragmentHomeBinding,
         FrameLayout local6 = getView().findViewById(R.id.local6);
         FrameLayout local5 = getView().findViewById(R.id.local5);
 
-        ImageView imgMagic = getView().findViewById(R.id.iv_light_effect);
         imgSettings = getView().findViewById(R.id.settings);
         TextView tv_ram_use_rate_value = getView().findViewById(R.id.tv_ram_use_rate);
         Animation anim = AnimationUtils.loadAnimation(activity, R.anim.rotate_forever);

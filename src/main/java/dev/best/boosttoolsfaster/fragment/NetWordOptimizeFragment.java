@@ -24,7 +24,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.rodolfonavalon.shaperipplelibrary.ShapeRipple;
 
 import dev.best.boosttoolsfaster.BR;
 import dev.best.boosttoolsfaster.R;
@@ -107,7 +106,6 @@ public class NetWordOptimizeFragment extends BaseMVVMAndroidVMFragment<NetwordCl
     protected void initData() {
         lntBottom = getView().findViewById(R.id.lntbottom);
         appName = getView().findViewById(R.id.appName);
-        ShapeRipple shapeRipple = getView().findViewById(R.id.shapeRipple);
         snow = getView().findViewById(R.id.snow);
         tvClean2 = getView().findViewById(R.id.tv_clean1);
         imgTick = getView().findViewById(R.id.img_tick_v1);
