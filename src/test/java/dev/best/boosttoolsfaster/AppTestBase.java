@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -60,6 +61,10 @@ public abstract class AppTestBase {
 
     protected <T extends View> T view(int id) {
         return activity.findViewById(id);
+    }
+
+    protected String text(int id) {
+        return ((TextView) view(id)).getText().toString();
     }
 
     protected void tap(int id) {

@@ -9,7 +9,6 @@ import android.app.ActivityManager;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.view.View;
-import android.widget.TextView;
 
 import dev.best.boosttoolsfaster.fragment.BatteryFastFragment;
 import dev.best.boosttoolsfaster.fragment.HomeFragment;
@@ -21,10 +20,6 @@ import org.junit.Test;
  * ends in the result and the other apps' background processes are ended, unless the user has left the screen.
  */
 public class BatteryFastTest extends AppTestBase {
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
-    }
 
     @Test
     public void batteryPanelThenStageTwo() {

@@ -11,7 +11,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import dev.best.boosttoolsfaster.fragment.CpuBoostFragment;
 import dev.best.boosttoolsfaster.fragment.HomeFragment;
@@ -91,7 +90,7 @@ public class BoostScreensTest extends AppTestBase {
 
         idleFor(apps.size() * 0.5 + 1);
         CharSequence lastLabel = apps.get(apps.size() - 1).loadLabel(activity.getPackageManager());
-        assertEquals(lastLabel.toString(), ((TextView) view(R.id.appName)).getText().toString());
+        assertEquals(lastLabel.toString(), text(R.id.appName));
         finishBoostAndGoHome(am);
     }
 }

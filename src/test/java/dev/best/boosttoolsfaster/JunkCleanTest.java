@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import dev.best.boosttoolsfaster.fragment.HomeFragment;
 import dev.best.boosttoolsfaster.fragment.JunkCleanFragment;
@@ -26,15 +25,15 @@ public class JunkCleanTest extends AppTestBase {
 
         runTasks();
         idleFor(28);
-        String unit = ((TextView) view(R.id.tvType)).getText().toString();
+        String unit = text(R.id.tvType);
         assertTrue(unit, unit.matches(" B|KB|MB|GB"));
-        int count = Integer.parseInt(((TextView) view(R.id.tvCount)).getText().toString());
+        int count = Integer.parseInt(text(R.id.tvCount));
         assertTrue("count " + count, count > 0 && count < 1024);
         assertEquals(View.VISIBLE, view(R.id.tv_clean).getVisibility());
 
         tap(R.id.tv_clean);
         idleFor(16);
-        assertEquals("0", ((TextView) view(R.id.tvCount)).getText().toString());
+        assertEquals("0", text(R.id.tvCount));
         assertEquals(View.VISIBLE, view(R.id.img_tick_v1).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.tv_clean1).getVisibility());
         assertEquals("1", PrefUtils.with(activity).getSwitchByTag());

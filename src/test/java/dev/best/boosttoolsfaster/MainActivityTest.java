@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.widget.TextView;
 
 import dev.best.boosttoolsfaster.fragment.HomeFragment;
 import dev.best.boosttoolsfaster.networks.IndicatorService;
@@ -30,7 +29,7 @@ public class MainActivityTest extends AppTestBase {
         start();
 
         assertTrue(screen() instanceof HomeFragment);
-        assertEquals("75", ((TextView) view(R.id.tv_ram_use_rate)).getText().toString());
+        assertEquals("75", text(R.id.tv_ram_use_rate));
         assertEquals(IndicatorService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
     }
 }
